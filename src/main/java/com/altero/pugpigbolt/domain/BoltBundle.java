@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -28,14 +29,18 @@ public class BoltBundle {
         this.root = root;
     }
 
+    private String assetPath(final String path) {
+        return this.root + "/" + path;
+    }
+
     private InputStream open(final String path) throws IOException {
-        return this.context.getAssets().open(this.root + "/" + path);
+        if (TextUtils.isEmpty(path)) {
+            throw new FileNotFoundException("No path");
+        }
+        return this.context.getAssets().open(assetPath(path));
     }
 
     public boolean fileExists(final String path) {
-        if (TextUtils.isEmpty(path)) {
-            return false;
-        }
         try (InputStream stream = open(path)) {
             return true;
         } catch (IOException e) {
@@ -44,9 +49,6 @@ public class BoltBundle {
     }
 
     public String getFileAsString(final String path) {
-        if (!fileExists(path)) {
-            return null;
-        }
         try (InputStream stream = open(path)) {
             final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             final byte[] buffer = new byte[8192];
@@ -67,13 +69,10 @@ public class BoltBundle {
         if (!fileExists(name)) {
             return null;
         }
-        return Typeface.createFromAsset(this.context.getAssets(), this.root + "/" + name);
+        return Typeface.createFromAsset(this.context.getAssets(), assetPath(name));
     }
 
     public BitmapDrawable getImageDrawable(final String path) {
-        if (!fileExists(path)) {
-            return null;
-        }
         try (InputStream stream = open(path)) {
             final Bitmap bitmap = BitmapFactory.decodeStream(stream);
             // A file that is not an image decodes to null.

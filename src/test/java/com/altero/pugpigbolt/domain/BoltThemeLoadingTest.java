@@ -91,7 +91,7 @@ public class BoltThemeLoadingTest {
     }
 
     @Test
-    public void aMissingOrMalformedThemeFileFails() throws JSONException {
+    public void aMissingThemeFileOrObjectFails() throws JSONException {
         assertFails("No theme file found at none.json", () -> new BoltTheme(bundle, config, "none.json"));
 
         json.remove("fonts");
