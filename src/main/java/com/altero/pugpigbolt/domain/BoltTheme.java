@@ -162,9 +162,8 @@ public class BoltTheme {
         public void apply(TextView view, int metricsTextSize) {
             if (alignment != 0) {
                 // Alignment holds only horizontal gravity bits. TextView adds TOP when no vertical
-                // bits are given, so a view that was vertically centred loses that when an
-                // alignment is set.
-                view.setGravity(alignment);
+                // bits are given, so the view's own vertical bits are kept with it.
+                view.setGravity(alignment | (view.getGravity() & Gravity.VERTICAL_GRAVITY_MASK));
             }
 
             StringBuilder featuresStringBuilder = new StringBuilder();
@@ -2776,8 +2775,9 @@ public class BoltTheme {
     public Drawable getTintedDrawable(Drawable drawable, @ColorInt final int color, final boolean useSelected) {
         if (drawable != null) {
             // Wrapping through DrawableCompat lets tinting work on platform levels where Drawable
-            // itself has no tint support.
-            drawable = DrawableCompat.wrap(drawable);
+            // itself has no tint support. mutate first, so the tint stays on this drawable and
+            // does not reach others sharing its resource's state.
+            drawable = DrawableCompat.wrap(drawable.mutate());
             if (useSelected) {
                 // The light variant keeps the red, green and blue of color and replaces its alpha
                 // with 0x80 (about half). 0xFF2040A0 becomes 0x802040A0 whatever the original

@@ -145,6 +145,10 @@ public class BoltThemeJobsTest {
         final Field tint = bitmapState.getClass().getDeclaredField("mTint");
         tint.setAccessible(true);
         assertEquals(Color.RED, ((ColorStateList) tint.get(bitmapState)).getDefaultColor());
+
+        // Tinting the same icon again in another colour leaves the first drawable red.
+        theme.getTintedIcon(android.R.drawable.ic_menu_add, Color.BLUE);
+        assertEquals(Color.RED, ((ColorStateList) tint.get(state.get(icon))).getDefaultColor());
     }
 
     @Test

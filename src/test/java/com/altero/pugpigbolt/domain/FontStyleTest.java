@@ -42,7 +42,7 @@ public class FontStyleTest {
         style.alignment = Gravity.RIGHT | Gravity.END;
         style.apply(view, 16);
         assertEquals(18f, textSizeInSp(), 0.01f);
-        assertEquals(Gravity.RIGHT | Gravity.END | Gravity.TOP, view.getGravity());
+        assertEquals(Gravity.RIGHT | Gravity.END | Gravity.CENTER_VERTICAL, view.getGravity());
     }
 
     @Test
