@@ -1320,69 +1320,69 @@ public class BoltTheme {
     public float getAudioplayer_control_playbackrate_fontsize() {
         // fontSize stores NaN when the key is absent or not numeric. The NaN check swaps in a
         // fixed fallback, so callers never see NaN.
-        return (!Float.isNaN(this.audioplayer_control_playbackrate_fontsize) ? this.audioplayer_control_playbackrate_fontsize : 1.6973894E07F);
+        return (!Float.isNaN(this.audioplayer_control_playbackrate_fontsize) ? this.audioplayer_control_playbackrate_fontsize : android.R.style.TextAppearance_Small);
     }
 
     public float getAudioplayer_control_timeelapsed_fontsize() {
-        return (!Float.isNaN(this.audioplayer_control_timeelapsed_fontsize) ? this.audioplayer_control_timeelapsed_fontsize : 1.6973894E07F);
+        return (!Float.isNaN(this.audioplayer_control_timeelapsed_fontsize) ? this.audioplayer_control_timeelapsed_fontsize : android.R.style.TextAppearance_Small);
     }
 
     public float getAudioplayer_control_tracklength_fontsize() {
-        return (!Float.isNaN(this.audioplayer_control_tracklength_fontsize) ? this.audioplayer_control_tracklength_fontsize : 1.6973894E07F);
+        return (!Float.isNaN(this.audioplayer_control_tracklength_fontsize) ? this.audioplayer_control_tracklength_fontsize : android.R.style.TextAppearance_Small);
     }
 
     public float getAudioplayer_headerview_controls_clearallbutton_fontsize() {
-        // The fallback literals differ slightly between these getters. Keep each one as written
-        // when editing.
-        return (!Float.isNaN(this.audioplayer_headerview_controls_clearallbutton_fontsize) ? this.audioplayer_headerview_controls_clearallbutton_fontsize : 1.6973892E07F);
+        // The fallback is a TextAppearance style id, Small, Medium or Large, and differs between
+        // these getters. Keep each one as written when editing.
+        return (!Float.isNaN(this.audioplayer_headerview_controls_clearallbutton_fontsize) ? this.audioplayer_headerview_controls_clearallbutton_fontsize : android.R.style.TextAppearance_Medium);
     }
 
     public float getAudioplayer_headerview_nowplaying_track_subtitle_fontsize() {
-        return (!Float.isNaN(this.audioplayer_headerview_nowplaying_track_subtitle_fontsize) ? this.audioplayer_headerview_nowplaying_track_subtitle_fontsize : 1.6973892E07F);
+        return (!Float.isNaN(this.audioplayer_headerview_nowplaying_track_subtitle_fontsize) ? this.audioplayer_headerview_nowplaying_track_subtitle_fontsize : android.R.style.TextAppearance_Medium);
     }
 
     public float getAudioplayer_headerview_nowplaying_track_title_fontsize() {
-        return (!Float.isNaN(this.audioplayer_headerview_nowplaying_track_title_fontsize) ? this.audioplayer_headerview_nowplaying_track_title_fontsize : 1.697389E07F);
+        return (!Float.isNaN(this.audioplayer_headerview_nowplaying_track_title_fontsize) ? this.audioplayer_headerview_nowplaying_track_title_fontsize : android.R.style.TextAppearance_Large);
     }
 
     public float getAudioplayer_headerview_nowplaying_track_url_fontsize() {
-        return (!Float.isNaN(this.audioplayer_headerview_nowplaying_track_url_fontsize) ? this.audioplayer_headerview_nowplaying_track_url_fontsize : 1.6973892E07F);
+        return (!Float.isNaN(this.audioplayer_headerview_nowplaying_track_url_fontsize) ? this.audioplayer_headerview_nowplaying_track_url_fontsize : android.R.style.TextAppearance_Medium);
     }
 
     public float getAudioplayer_section_fontsize() {
-        return (!Float.isNaN(this.audioplayer_section_fontsize) ? this.audioplayer_section_fontsize : 1.697389E07F);
+        return (!Float.isNaN(this.audioplayer_section_fontsize) ? this.audioplayer_section_fontsize : android.R.style.TextAppearance_Large);
     }
 
     public float getAudioplayer_track_title_fontsize() {
-        return (!Float.isNaN(this.audioplayer_track_title_fontsize) ? this.audioplayer_track_title_fontsize : 1.6973892E07F);
+        return (!Float.isNaN(this.audioplayer_track_title_fontsize) ? this.audioplayer_track_title_fontsize : android.R.style.TextAppearance_Medium);
     }
 
     public float getAudioplayer_tracklist_cell_subtitle_fontsize() {
-        return (!Float.isNaN(this.audioplayer_tracklist_cell_subtitle_fontsize) ? this.audioplayer_tracklist_cell_subtitle_fontsize : 1.6973894E07F);
+        return (!Float.isNaN(this.audioplayer_tracklist_cell_subtitle_fontsize) ? this.audioplayer_tracklist_cell_subtitle_fontsize : android.R.style.TextAppearance_Small);
     }
 
     public float getAudioplayer_tracklist_cell_title_fontsize() {
-        return (!Float.isNaN(this.audioplayer_tracklist_cell_title_fontsize) ? this.audioplayer_tracklist_cell_title_fontsize : 1.6973894E07F);
+        return (!Float.isNaN(this.audioplayer_tracklist_cell_title_fontsize) ? this.audioplayer_tracklist_cell_title_fontsize : android.R.style.TextAppearance_Small);
     }
 
     public float getAudioplayer_tracklist_header_subtitle_fontsize() {
-        return (!Float.isNaN(this.audioplayer_tracklist_header_subtitle_fontsize) ? this.audioplayer_tracklist_header_subtitle_fontsize : 1.6973892E07F);
+        return (!Float.isNaN(this.audioplayer_tracklist_header_subtitle_fontsize) ? this.audioplayer_tracklist_header_subtitle_fontsize : android.R.style.TextAppearance_Medium);
     }
 
     public float getAudioplayer_tracklist_notracks_title_fontsize() {
-        return (!Float.isNaN(this.audioplayer_tracklist_notracks_title_fontsize) ? this.audioplayer_tracklist_notracks_title_fontsize : 1.6973892E07F);
+        return (!Float.isNaN(this.audioplayer_tracklist_notracks_title_fontsize) ? this.audioplayer_tracklist_notracks_title_fontsize : android.R.style.TextAppearance_Medium);
     }
 
     public float getAudioplayer_actions_header_title_fontsize() {
-        return (!Float.isNaN(this.audioplayer_actions_header_title_fontsize) ? this.audioplayer_actions_header_title_fontsize : 1.6973892E07F);
+        return (!Float.isNaN(this.audioplayer_actions_header_title_fontsize) ? this.audioplayer_actions_header_title_fontsize : android.R.style.TextAppearance_Medium);
     }
 
     public float getAudioplayer_actions_header_subtitle_fontsize() {
-        return (!Float.isNaN(this.audioplayer_actions_header_subtitle_fontsize) ? this.audioplayer_actions_header_subtitle_fontsize : 1.6973894E07F);
+        return (!Float.isNaN(this.audioplayer_actions_header_subtitle_fontsize) ? this.audioplayer_actions_header_subtitle_fontsize : android.R.style.TextAppearance_Small);
     }
 
     public float getAudioplayer_actions_header_duration_fontsize() {
-        return (!Float.isNaN(this.audioplayer_actions_header_duration_fontsize) ? this.audioplayer_actions_header_duration_fontsize : 1.6973894E07F);
+        return (!Float.isNaN(this.audioplayer_actions_header_duration_fontsize) ? this.audioplayer_actions_header_duration_fontsize : android.R.style.TextAppearance_Small);
     }
 
     /*

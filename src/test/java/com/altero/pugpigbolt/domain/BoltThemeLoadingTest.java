@@ -268,8 +268,8 @@ public class BoltThemeLoadingTest {
         theme.remove("audioplayer_section_fontsize");
         theme.put("audioplayer_track_title_fontsize", "large");
         final BoltTheme loaded = load();
-        assertEquals(1.697389E07F, loaded.getAudioplayer_section_fontsize(), 0f);
-        assertEquals(1.6973892E07F, loaded.getAudioplayer_track_title_fontsize(), 0f);
+        assertEquals(android.R.style.TextAppearance_Large, loaded.getAudioplayer_section_fontsize(), 0f);
+        assertEquals(android.R.style.TextAppearance_Medium, loaded.getAudioplayer_track_title_fontsize(), 0f);
     }
 
     @Test
