@@ -609,14 +609,14 @@ public class BoltTheme {
             throw new IllegalArgumentException(String.format("No theme file found at %s", themePath));
         }
 
-        final JSONObject themeJSON1 = JSONUtils.parse(bundle.getFileAsString(themePath));
+        final JSONObject themeJSON = JSONUtils.parse(bundle.getFileAsString(themePath));
         // Both top-level objects are checked before any loader runs, because every helper reads
         // theme or fonts.
-        theme = themeJSON1.optJSONObject("theme");
+        theme = themeJSON.optJSONObject("theme");
         if (theme == null) {
             throw new IllegalArgumentException("Theme malformed - no 'theme' key");
         }
-        fonts = themeJSON1.optJSONObject("fonts");
+        fonts = themeJSON.optJSONObject("fonts");
         if (fonts == null) {
             throw new IllegalArgumentException("Theme malformed - no 'fonts' key");
         }
@@ -1941,13 +1941,13 @@ public class BoltTheme {
         // Integer unboxes for the != test, so 65793 is matched by value, not by identity. The null
         // check must come first, or unboxing the result for a SKU missing from the map would throw
         // NullPointerException. A missing SKU and a stored 65793 both give the fallback.
-        return (color != null && color != 65793 ? (int) color : 0);
+        return (color != null && color != 65793 ? color : 0);
     }
 
     public int getSubscribe_subscribe_title_colour(String sku) {
 
         final Integer color = this.subscribe_subscribe_title_colours.get(sku);
-        return (color != null && color != 65793 ? (int) color : 16777215);
+        return (color != null && color != 65793 ? color : 16777215);
     }
 
     public Typeface getSubscribe_subscribe_title_font(String sku) {
@@ -1973,7 +1973,7 @@ public class BoltTheme {
     public int getSubscribe_subscribe_description_colour(String sku) {
 
         final Integer color = this.subscribe_subscribe_description_colours.get(sku);
-        return (color != null && color != 65793 ? (int) color : 16777215);
+        return (color != null && color != 65793 ? color : 16777215);
     }
 
     public Typeface getSubscribe_subscribe_description_font(String sku) {
@@ -1993,7 +1993,7 @@ public class BoltTheme {
     public int getSubscribe_subscribe_small_print_colour(String sku) {
 
         final Integer color = this.subscribe_subscribe_small_print_colours.get(sku);
-        return (color != null && color != 65793 ? (int) color : 16777215);
+        return (color != null && color != 65793 ? color : 16777215);
     }
 
     public Typeface getSubscribe_subscribe_small_print_font(String sku) {
@@ -2013,13 +2013,13 @@ public class BoltTheme {
     public int getSubscribe_subscribe_button_background_colour(String sku) {
 
         final Integer color = this.subscribe_subscribe_button_background_colours.get(sku);
-        return (color != null && color != 65793 ? (int) color : 21196);
+        return (color != null && color != 65793 ? color : 21196);
     }
 
     public int getSubscribe_subscribe_button_tint_colour(String sku) {
 
         final Integer color = this.subscribe_subscribe_button_tint_colours.get(sku);
-        return (color != null && color != 65793 ? (int) color : 16777215);
+        return (color != null && color != 65793 ? color : 16777215);
     }
 
     public Typeface getSubscribe_subscribe_button_font(String sku) {
@@ -2973,13 +2973,11 @@ public class BoltTheme {
      * theme.
      */
     private int colour(JSONObject theme, String key) throws IllegalArgumentException {
-        final String string = JSONUtils.string(theme, key);
-        return ColourUtils.colourFromString(key, string);
+        return ColourUtils.colourFromString(key, JSONUtils.string(theme, key));
     }
 
     private int colour(String key) throws IllegalArgumentException {
-        final String string = JSONUtils.string(theme, key);
-        return ColourUtils.colourFromString(key, string);
+        return ColourUtils.colourFromString(key, JSONUtils.string(theme, key));
     }
 
     /**
