@@ -1040,10 +1040,10 @@ public class BoltTheme {
         loadImageSetPaths("menu_iconImages", this.menu_iconImages);
         loadImageSetPaths("selected_menu_iconImages", this.selected_menu_iconImages);
         // Colour sets are optional, but any entry present must be non-empty.
-        loadColourSetPaths("menu_iconColours", this.menu_iconColours);
-        loadColourSetPaths("selected_menu_iconColours", this.selected_menu_iconColours);
-        loadColourSetPaths("menu_textColours", this.menu_textColours);
-        loadColourSetPaths("selected_menu_textColours", this.selected_menu_textColours);
+        loadColourSet("menu_iconColours", this.menu_iconColours);
+        loadColourSet("selected_menu_iconColours", this.selected_menu_iconColours);
+        loadColourSet("menu_textColours", this.menu_textColours);
+        loadColourSet("selected_menu_textColours", this.selected_menu_textColours);
         loadImageSetPaths("toolbar_buttonIcons", this.toolbar_buttonIcons);
 
         // Runs last and replaces any previous storefront contents.
@@ -2732,18 +2732,18 @@ public class BoltTheme {
      * absent set is allowed, but an empty value throws, unlike the image sets, which skip empty
      * values.
      */
-    private void loadColourSetPaths(final String key, final HashMap<String, Integer> paths) {
-        final JSONObject imageSet = theme.optJSONObject(key);
-        if (imageSet != null) {
-            final Iterator<String> icons = imageSet.keys();
-            while(icons.hasNext()) {
-                final String name = icons.next();
-                final String iconPath = imageSet.optString(name);
-                if (TextUtils.isEmpty(iconPath)) {
+    private void loadColourSet(final String key, final HashMap<String, Integer> colours) {
+        final JSONObject colourSet = theme.optJSONObject(key);
+        if (colourSet != null) {
+            final Iterator<String> names = colourSet.keys();
+            while(names.hasNext()) {
+                final String name = names.next();
+                final String colour = colourSet.optString(name);
+                if (TextUtils.isEmpty(colour)) {
                     throw new IllegalArgumentException("Colour from key " + name + " is empty");
                 }
                 // The entry name, not the set key, is passed as the label for the parsed colour.
-                paths.put(name, ColourUtils.colourFromString(name, iconPath));
+                colours.put(name, ColourUtils.colourFromString(name, colour));
             }
         }
     }
@@ -3059,39 +3059,39 @@ public class BoltTheme {
                     while (filtergroupsIterator.hasNext()) {
                         final String fgid = filtergroupsIterator.next();
 
-                        final JSONObject tgtheme = filtergroups.optJSONObject(fgid);
+                        final JSONObject fgtheme = filtergroups.optJSONObject(fgid);
 
                         BoltTheme.Storefront.FilterGroup fg = new BoltTheme.Storefront.FilterGroup();
 
-                        fg.background_colour = colour(tgtheme, "background_colour");
-                        fg.font_colour = colour(tgtheme, "font_colour");
-                        fg.selected_font_colour = colour(tgtheme, "selected_font_colour");
-                        fg.tint_colour = colour(tgtheme, "tint_colour");
+                        fg.background_colour = colour(fgtheme, "background_colour");
+                        fg.font_colour = colour(fgtheme, "font_colour");
+                        fg.selected_font_colour = colour(fgtheme, "selected_font_colour");
+                        fg.tint_colour = colour(fgtheme, "tint_colour");
 
                         // Each filter group copies the storefront toolbar colours, divider and
                         // logo, then overrides them only when its own key is present. The
                         // storefront fields are all set above this loop, so the inherited values
                         // are final.
                         fg.toolbar_background_colour = sf.toolbar_background_colour;
-                        if (tgtheme.has("toolbar_background_colour")) {
-                            fg.toolbar_background_colour = colour(tgtheme, "toolbar_background_colour");
+                        if (fgtheme.has("toolbar_background_colour")) {
+                            fg.toolbar_background_colour = colour(fgtheme, "toolbar_background_colour");
                         }
 
                         fg.toolbar_tint_colour = sf.toolbar_tint_colour;
-                        if (tgtheme.has("toolbar_tint_colour")) {
-                            fg.toolbar_tint_colour = colour(tgtheme, "toolbar_tint_colour");
+                        if (fgtheme.has("toolbar_tint_colour")) {
+                            fg.toolbar_tint_colour = colour(fgtheme, "toolbar_tint_colour");
                         }
 
                         fg.toolbar_divider_colour = sf.toolbar_divider_colour;
-                        if (tgtheme.has("toolbar_divider_colour")) {
-                            fg.toolbar_divider_colour = colour(tgtheme, "toolbar_divider_colour");
+                        if (fgtheme.has("toolbar_divider_colour")) {
+                            fg.toolbar_divider_colour = colour(fgtheme, "toolbar_divider_colour");
                         }
 
                         fg.toolbar_logo_image = sf.toolbar_logo_image;
                         // The logo is overridden only when the key is present, so an explicitly
                         // empty value replaces the storefront logo.
-                        if (tgtheme.has("toolbar_logo_image")) {
-                            fg.toolbar_logo_image = tgtheme.optString("toolbar_logo_image");
+                        if (fgtheme.has("toolbar_logo_image")) {
+                            fg.toolbar_logo_image = fgtheme.optString("toolbar_logo_image");
                         }
 
                         sf.filtergroups.put(fgid, fg);
