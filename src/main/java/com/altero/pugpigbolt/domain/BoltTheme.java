@@ -2977,7 +2977,7 @@ public class BoltTheme {
     }
 
     private int colour(String key) throws IllegalArgumentException {
-        return ColourUtils.colourFromString(key, JSONUtils.string(theme, key));
+        return colour(theme, key);
     }
 
     /**
